@@ -1,0 +1,4 @@
+package org.obnevik.common;
+
+public interface PlatformPlayer extends PlatformSender {
+}

@@ -1,0 +1,6 @@
+package org.obnevik.common;
+
+public interface PlatformSender {
+
+    void sendMessage(String message);
+}
